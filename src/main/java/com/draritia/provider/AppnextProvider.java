@@ -1,0 +1,38 @@
+package com.draritia.provider;
+
+import android.content.Context;
+
+import com.appnext.ads.fullscreen.FullScreenVideo;
+import com.appnext.base.Appnext;
+import com.appnext.core.callbacks.OnVideoEnded;
+import com.draritia.R;
+import com.draritia.data.BalancePrefs;
+
+public class AppnextProvider extends BaseProvider
+{
+    private final int rewardAmount=25;
+    private Context context;
+    private FullScreenVideo video;
+    private BalancePrefs points;
+
+    public AppnextProvider(Context context){
+        this.context=context;
+        points=new BalancePrefs(context);
+        Appnext.init(context);
+        video=new FullScreenVideo(context,context.getResources().getString(R.string.appnext_app_id));
+        // Loaded once here; show2 shows this same ad.
+        video.loadAd();
+    }
+
+    @Override
+    public void show2() {
+        video.showAd();
+        // Set after showAd. Each call replaces the callback, which adds 25 points per ended video.
+        video.setOnVideoEndedCallback(new OnVideoEnded() {
+            @Override
+            public void videoEnded() {
+                points.addPoints(rewardAmount);
+            }
+        });
+    }
+}
