@@ -28,9 +28,9 @@ public class AppnextBannerFragment extends Fragment {
     private AppnextAd ad;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.appnext_banner, container, false);
-        api = new AppnextAPI(i(), a(R.string.appnext_placement_id));
+        api = new AppnextAPI(getActivity(), getString(R.string.appnext_placement_id));
         api.setAdListener(new AppnextAPI.AppnextAdListener() {
             @Override
             public void onAdsLoaded(ArrayList<AppnextAd> ads){

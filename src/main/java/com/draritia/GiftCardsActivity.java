@@ -2,7 +2,8 @@ package com.draritia;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -19,7 +20,7 @@ import com.draritia.prefs.BalancePrefs;
 
 import java.util.ArrayList;
 
-public class GiftCardsActivity extends c implements ConnectivityReceiver.ConnectivityListener {
+public class GiftCardsActivity extends AppCompatActivity implements ConnectivityReceiver.ConnectivityListener {
 
     private static final String TAG = GiftCardsActivity.class.getSimpleName();
 
@@ -33,8 +34,8 @@ public class GiftCardsActivity extends c implements ConnectivityReceiver.Connect
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift_cards);
 
-        g().a("Gift Cards");
-        g().a(true);
+        getSupportActionBar().setTitle("Gift Cards");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tokenStore = new BalancePrefs(this);
 
@@ -77,7 +78,7 @@ public class GiftCardsActivity extends c implements ConnectivityReceiver.Connect
         tokensBalanceView = (TextView) actionView.findViewById(R.id.menuItemTokens);
         // The balance is read on every menu preparation, so it shows the stored value at that
         // moment.
-        String tokenBalance = String.valueOf(tokenStore.getTokens());
+        String tokenBalance = String.valueOf(tokenStore.getBalance());
         tokensBalanceView.setText(tokenBalance);
 
         return super.onPrepareOptionsMenu(menu);
@@ -136,9 +137,9 @@ public class GiftCardsActivity extends c implements ConnectivityReceiver.Connect
         // Each offline report builds and shows a new dialog.
         if (!isConnected){
 
-            android.support.v7.app.b_2.a_2 dialogBuilder = new android.support.v7.app.b_2.a_2(this);
-            dialogBuilder.b("Check your internet connection and try again ").a(false)
-                    .a("Close", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setMessage("Check your internet connection and try again ").setCancelable(false)
+                    .setPositiveButton("Close", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Close finishes the activity and then ends the whole process with
@@ -147,7 +148,7 @@ public class GiftCardsActivity extends c implements ConnectivityReceiver.Connect
                             System.exit(0);
                         }
                     });
-            final android.support.v7.app.b_2 alertDialog = dialogBuilder.b();
+            final AlertDialog alertDialog = dialogBuilder.create();
             alertDialog.show();
         }
     }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.z;
-import android.support.v7.app.c;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 
 import com.draritia.prefs.OnboardingPrefs;
 
-public class HowItWorksActivity extends c {
+public class HowItWorksActivity extends AppCompatActivity {
 
     private OnboardingPrefs prefs;
 
@@ -71,9 +71,9 @@ public class HowItWorksActivity extends c {
             }
         });
 
-        ViewPager.f vpListener = new ViewPager.f() {
+        ViewPager.OnPageChangeListener vpListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // The last index swaps the next image for the start image and hides skip. Any
                 // other index restores both.
                 if (i == layoutIds.length - 1){
@@ -87,25 +87,25 @@ public class HowItWorksActivity extends c {
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         };
 
         adapter = new HowItWorksActivity.IntroPagerAdapter();
         viewPager.setAdapter(adapter);
-        viewPager.a(vpListener);
+        viewPager.addOnPageChangeListener(vpListener);
     }
 
-    public class IntroPagerAdapter extends z {
+    public class IntroPagerAdapter extends PagerAdapter {
 
         private LayoutInflater inflater;
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // Inflates the page's layout, adds it to the container and returns the view itself as
             // the page key.
             inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -115,18 +115,18 @@ public class HowItWorksActivity extends c {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return layoutIds.length;
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // The keys are the page views themselves, so an identity comparison is enough.
             return view == object;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }

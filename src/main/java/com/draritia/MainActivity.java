@@ -479,15 +479,15 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         Log.i(TAG, "isConnected = " + isConnected);
         if (!isConnected) {
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-            builder.b("Check your internet connection and try again ").a(false)
-                    .a("Close", new DialogInterface.OnClickListener() {
+            builder.setMessage("Check your internet connection and try again ").setCancelable(false)
+                    .setPositiveButton("Close", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
                             System.exit(0);
                         }
                     });
-            builder.b().show();
+            builder.create().show();
         }
     }
 

@@ -46,8 +46,8 @@ public class MoreCoinsActivity extends AppCompatActivity implements Connectivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_coins);
-        g().a("More Coins");
-        g().a(true);
+        getSupportActionBar().setTitle("More Coins");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Preferences
         balancePrefs = new BalancePrefs(this);
@@ -162,15 +162,15 @@ public class MoreCoinsActivity extends AppCompatActivity implements Connectivity
         Log.i(TAG, "isConnected = " + isConnected);
         if (!isConnected) {
             AlertDialog.Builder builder = new AlertDialog.Builder(MoreCoinsActivity.this);
-            builder.b("Check your internet connection and try again ").a(false)
-                    .a("Close", new DialogInterface.OnClickListener() {
+            builder.setMessage("Check your internet connection and try again ").setCancelable(false)
+                    .setPositiveButton("Close", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
                             System.exit(0);
                         }
                     });
-            builder.b().show();
+            builder.create().show();
         }
     }
 

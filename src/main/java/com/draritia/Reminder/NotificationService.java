@@ -6,7 +6,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.app.ah;
+import android.support.v4.app.NotificationCompat;
 
 import com.draritia.MainActivity;
 import com.draritia.R;
@@ -33,13 +33,13 @@ public class NotificationService extends Service{
         // Request code 0 means every start reuses the same PendingIntent.
         pendingIntent = PendingIntent.getActivity(context,0,myintent,Intent.FLAG_ACTIVITY_NEW_TASK);
         //Settings of the notification
-        ah.d mBuilder = new ah.d(this);
-        mBuilder.a("PSN Codes");
-        mBuilder.b("Get Your PSN Code for FREE Now!");
-        mBuilder.a(R.mipmap.ic_launcher);
-        mBuilder.a(pendingIntent);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
+        mBuilder.setContentTitle("PSN Codes");
+        mBuilder.setContentText("Get Your PSN Code for FREE Now!");
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        mBuilder.setContentIntent(pendingIntent);
         notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 1 makes each run replace the earlier notification rather than add another.
-        notificationManager.notify(1, mBuilder.a());
+        notificationManager.notify(1, mBuilder.build());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.adcolony.sdk.g;
 import com.adcolony.sdk.h;
 import com.draritia.R;
-import com.draritia.data.BalancePrefs;
+import com.draritia.prefs.BalancePrefs;
 
 /**
  * This class contains instance of AdColony video ad
@@ -61,7 +61,7 @@ public class AdColonyProvider extends BaseProvider
             public void c(g ad) {
                 super.c(ad);
                 // Each c callback adds the fixed 25 points.
-                points.addPoints(rewardAmount);
+                points.addCoins(rewardAmount);
             }
         };
         com.adcolony.sdk.b_2.a(context.getString(R.string.adcolony_app_id), adListener);

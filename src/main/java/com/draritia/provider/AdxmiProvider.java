@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.draritia.R;
-import com.draritia.data.BalancePrefs;
+import com.draritia.prefs.BalancePrefs;
 
 import net.adxmi.android.d.d_2;
 import net.adxmi.android.d.g;

@@ -6,7 +6,7 @@ import com.appnext.ads.fullscreen.FullScreenVideo;
 import com.appnext.base.Appnext;
 import com.appnext.core.callbacks.OnVideoEnded;
 import com.draritia.R;
-import com.draritia.data.BalancePrefs;
+import com.draritia.prefs.BalancePrefs;
 
 public class AppnextProvider extends BaseProvider
 {
@@ -31,7 +31,7 @@ public class AppnextProvider extends BaseProvider
         video.setOnVideoEndedCallback(new OnVideoEnded() {
             @Override
             public void videoEnded() {
-                points.addPoints(rewardAmount);
+                points.addCoins(rewardAmount);
             }
         });
     }

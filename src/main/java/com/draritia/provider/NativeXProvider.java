@@ -14,7 +14,7 @@ import com.nativex.monetization.listeners.RewardListener;
 import com.nativex.monetization.listeners.SessionListener;
 import com.nativex.monetization.mraid.AdInfo;
 import com.draritia.R;
-import com.draritia.data.BalancePrefs;
+import com.draritia.prefs.BalancePrefs;
 
 public class NativeXProvider extends BaseProvider
 {
@@ -119,7 +119,7 @@ public class NativeXProvider extends BaseProvider
                             + " rewardId:" + reward.getRewardId()
                             + " amount:" + Double.toString(reward.getAmount()));
                     // The cast truncates, so an amount of 2.9 adds 2 points.
-                    points.addPoints((int) reward.getAmount());
+                    points.addCoins((int) reward.getAmount());
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.offertoro.sdk.c_2;
 import com.offertoro.sdk.sdk.a_2;
 import com.draritia.R;
-import com.draritia.data.BalancePrefs;
+import com.draritia.prefs.BalancePrefs;
 
 public class OfferToroProvider extends BaseProvider
 {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.draritia.R;
-import com.draritia.data.BalancePrefs;
+import com.draritia.prefs.BalancePrefs;
 import com.vungle.publisher.EventListener;
 import com.vungle.publisher.VunglePub;
 
@@ -37,7 +37,7 @@ public class VungleProvider extends BaseProvider
                 // adds none.
                 if(wasSuccessfulView) {
                     Log.i("###VungleProvider", "wasSuccessfulView");
-                    points.addPoints(rewardAmount);
+                    points.addCoins(rewardAmount);
                 }
             }
             @Override

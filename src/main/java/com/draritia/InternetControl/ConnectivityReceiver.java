@@ -1,0 +1,34 @@
+package com.draritia.InternetControl;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Receives connectivity changes and passes the new state to the screen that MyApplication set
+ * as the listener.
+ */
+public class ConnectivityReceiver extends BroadcastReceiver {
+
+    public static ConnectivityListener connectivityListener;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (connectivityListener != null) {
+            connectivityListener.onConnectivityChanged(isConnected());
+        }
+    }
+
+    public static boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) MyApplication.getInstance()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+    }
+
+    public interface ConnectivityListener {
+        void onConnectivityChanged(boolean isConnected);
+    }
+}

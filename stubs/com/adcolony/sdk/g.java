@@ -1,0 +1,19 @@
+// Stand-in for the AdColony SDK, which cannot be had here: not the real service.
+package com.adcolony.sdk;
+
+/** A loaded video ad; a() shows it to its end. */
+public class g {
+
+    private final String zoneId;
+    private final h listener;
+
+    g(String zoneId, h listener) {
+        this.zoneId = zoneId;
+        this.listener = listener;
+    }
+
+    public boolean a() {
+        listener.c(this);
+        return true;
+    }
+}
