@@ -3,6 +3,8 @@ package com.tapjoy;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Hashtable;
 
@@ -31,7 +33,13 @@ public class Tapjoy {
         return new TJPlacement(name, listener);
     }
 
-    public static void getCurrencyBalance(TJGetCurrencyBalanceListener listener) {
-        listener.onGetCurrencyBalanceResponse("coins", currencyBalance);
+    /** Answers a server round trip later. */
+    public static void getCurrencyBalance(final TJGetCurrencyBalanceListener listener) {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                listener.onGetCurrencyBalanceResponse("coins", currencyBalance);
+            }
+        }, 100);
     }
 }
