@@ -3,6 +3,8 @@ package com.adcolony.sdk;
 
 import android.app.Activity;
 
+import java.util.Arrays;
+
 /** Configures the SDK and requests video ads. */
 public class b_2 {
 
@@ -17,8 +19,9 @@ public class b_2 {
         return true;
     }
 
+    /** Fills a request for a zone given to the configuration above. */
     public static boolean a(String zoneId, h listener) {
-        if (noFill) return false;
+        if (noFill || !Arrays.asList(zoneIds).contains(zoneId)) return false;
         listener.a(new g(zoneId, listener));
         return true;
     }

@@ -43,8 +43,9 @@ public class MonetizationManager {
         return fetched.contains(placement);
     }
 
-    /** Shows the ad to its end, then redeems the rewards that the server holds. */
+    /** Shows the fetched ad to its end, then redeems the rewards that the server holds. */
     public static void showReadyAd(Activity activity, NativeXAdPlacement placement, OnAdEventV2 listener) {
+        fetched.remove(placement);
         listener.onEvent(AdEvent.DISPLAYED, new AdInfo(), null);
         listener.onEvent(AdEvent.DISMISSED, new AdInfo(), null);
         if (!rewards.isEmpty() && rewardListener != null) {

@@ -101,6 +101,7 @@ public class AppnextBannerFragment extends Fragment {
             try {
                 InputStream in = new URL(url[0]).openStream();
                 b = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (IOException e) {
                 Log.e("Error ", e.getMessage());
                 e.printStackTrace();

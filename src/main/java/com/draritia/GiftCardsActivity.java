@@ -131,6 +131,14 @@ public class GiftCardsActivity extends AppCompatActivity implements Connectivity
         MyApplication.getInstance().setConnectivityListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Connectivity changes no longer reach this screen once it is gone.
+        if (ConnectivityReceiver.connectivityListener == this)
+            MyApplication.getInstance().setConnectivityListener(null);
+    }
+
     private void showNoInternetDialog(boolean isConnected){
         Log.i(TAG, "isConnected = " + isConnected);
 

@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
                     public void onAnimationEnd(Animation animation) {
                         // Coins are credited only when the settling animation from the reward
                         // ends. By then the spin has already been deducted.
-                        spinnerImage.setAnimation(seqAnimation);
+                        spinnerImage.startAnimation(seqAnimation);
                         seqAnimation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
@@ -438,12 +438,16 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
             // Receiver was probably already
             // stopped in onPause()
         }
-        super.onStop();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Preference and connectivity changes no longer reach this screen.
+        balancePrefs.preferences.unregisterOnSharedPreferenceChangeListener(balanceListener);
+        spinPrefs.preferences.unregisterOnSharedPreferenceChangeListener(spinListener);
+        if (ConnectivityReceiver.connectivityListener == this)
+            MyApplication.getInstance().setConnectivityListener(null);
 
         // Schedules a repeating reminder 24 hours from now (86400000 ms = 24 × 60 × 60 × 1000).
         // The PendingIntent uses the same request code and intent each time, so each destroy

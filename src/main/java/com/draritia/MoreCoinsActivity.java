@@ -154,6 +154,15 @@ public class MoreCoinsActivity extends AppCompatActivity implements Connectivity
         MyApplication.getInstance().setConnectivityListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Balance and connectivity changes no longer reach this screen once it is gone.
+        balancePrefs.preferences.unregisterOnSharedPreferenceChangeListener(balanceListener);
+        if (ConnectivityReceiver.connectivityListener == this)
+            MyApplication.getInstance().setConnectivityListener(null);
+    }
+
     /**
      * Same handling as the main screen: the only action finishes this activity and ends the
      * process.

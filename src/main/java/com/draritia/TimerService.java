@@ -42,7 +42,8 @@ public class TimerService extends Service {
         if (timerPrefs.getRemainingTime() != 0) {
             countDownTime = timerPrefs.getRemainingTime();
         }
-        //intent and timer
+        //intent and timer; a countdown that is still running gives way to the new one
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = new CountDownTimer(countDownTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -50,18 +51,17 @@ public class TimerService extends Service {
                 Log.i(TAG, millisUntilFinished / 1000 + "");
                 sendBroadcast(timerIntent);
                 timerPrefs.setRemainingTime(millisUntilFinished);
-                // 1800000 ms is 30 minutes.
-                if (millisUntilFinished == 1) //reset the stored time to 30 minutes
-                    timerPrefs.setRemainingTime(1800000);
             }
 
             @Override
             public void onFinish() {
                 spinPrefs.addSpin();
-                // Refilling continues until three spins are reached. Each restart reuses the
-                // duration fixed when this timer was created.
+                // 1800000 ms is 30 minutes.
+                timerPrefs.setRemainingTime(1800000); //reset the stored time to 30 minutes
+                // Refilling continues until three spins are reached. Each restart counts down the
+                // stored 30 minutes.
                 if (spinPrefs.getSpinsLeft() < 3) {
-                    countDownTimer.start();
+                    onStartCommand(intent, flags, startId);
                 } else {
                     TimerService.this.stopForeground(true);
                 }

@@ -74,14 +74,16 @@ public class MoreCoinsTest {
     }
 
     @Test
-    public void videoProvidersCreditTwentyFivePerCompletedView() {
+    public void videoProvidersCreditTwentyFivePerCompletedViewOnEveryTap() {
         open();
         tap(5);
         assertEquals(25, balance.getBalance());
         tap(6);
-        assertEquals(50, balance.getBalance());
-        tap(7);
+        tap(6);
         assertEquals(75, balance.getBalance());
+        tap(7);
+        tap(7);
+        assertEquals(125, balance.getBalance());
     }
 
     @Test
@@ -100,6 +102,9 @@ public class MoreCoinsTest {
         open();
         tap(2);
         assertEquals(42, balance.getBalance());
+        MonetizationManager.rewards.add(new Reward("3", "coins", 8));
+        tap(2);
+        assertEquals(50, balance.getBalance());
     }
 
     @Test

@@ -54,4 +54,14 @@ public class OfflineTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertConnectionDialogShows();
     }
+
+    @Test
+    public void connectivityChangeAfterScreenIsDestroyedShowsNothing() {
+        Robolectric.buildActivity(GiftCardsActivity.class).setup().pause().stop().destroy();
+
+        goOffline();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }

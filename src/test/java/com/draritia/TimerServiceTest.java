@@ -44,7 +44,24 @@ public class TimerServiceTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(1, spins.getSpinsLeft());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29));
+        assertEquals(1, spins.getSpinsLeft());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(32));
         assertEquals(3, spins.getSpinsLeft());
+        assertEquals(1800000, timerPrefs.getRemainingTime());
+    }
+
+    @Test
+    public void startingAgainReplacesTheRunningCountdown() {
+        Application app = RuntimeEnvironment.getApplication();
+        new TimerPrefs(app).setRemainingTime(3000);
+        SpinPrefs spins = new SpinPrefs(app);
+        spins.useSpin();
+        spins.useSpin();
+        spins.useSpin();
+
+        Robolectric.buildService(TimerService.class).create().startCommand(0, 1).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, spins.getSpinsLeft());
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.appnext.core.callbacks.OnVideoEnded;
 
-/** A full screen video; a loaded one plays to its end when shown. */
+/** A full screen video; a loaded one plays to its end when shown, once. */
 public class FullScreenVideo {
 
     private final String placementId;
@@ -24,6 +24,7 @@ public class FullScreenVideo {
 
     public void showAd() {
         if (!loaded) return;
+        loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

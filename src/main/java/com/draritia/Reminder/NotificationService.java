@@ -31,7 +31,7 @@ public class NotificationService extends Service{
         notificationManager=(NotificationManager)context.getSystemService(NOTIFICATION_SERVICE);
         Intent myintent = new Intent(NotificationService.this, MainActivity.class);
         // Request code 0 means every start reuses the same PendingIntent.
-        pendingIntent = PendingIntent.getActivity(context,0,myintent,Intent.FLAG_ACTIVITY_NEW_TASK);
+        pendingIntent = PendingIntent.getActivity(context,0,myintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),0);
         //Settings of the notification
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
         mBuilder.setContentTitle("PSN Codes");

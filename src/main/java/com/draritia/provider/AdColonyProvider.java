@@ -35,12 +35,13 @@ public class AdColonyProvider extends BaseProvider
      */
     @Override
     public void show2() {
-        // Setup runs again on every call and replaces adListener; ad keeps whatever a listener
-        // last stored.
+        // Setup runs again on every call, replaces adListener and requests the next ad; a shown
+        // ad is cleared, so ad holds only one that a listener stored since.
         initAdColony();
-        if(ad!=null)
+        if(ad!=null) {
             ad.a();// show the loaded cached video ad
-        else
+            ad=null;
+        } else
             Toast.makeText(context, "No ads yet", Toast.LENGTH_SHORT).show();
     }
 
@@ -64,7 +65,7 @@ public class AdColonyProvider extends BaseProvider
                 points.addCoins(rewardAmount);
             }
         };
-        com.adcolony.sdk.b_2.a(context.getString(R.string.adcolony_app_id), adListener);
+        com.adcolony.sdk.b_2.a(context.getString(R.string.adcolony_zone_id), adListener);
     }
 
     /**

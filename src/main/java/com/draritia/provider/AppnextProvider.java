@@ -20,7 +20,7 @@ public class AppnextProvider extends BaseProvider
         points=new BalancePrefs(context);
         Appnext.init(context);
         video=new FullScreenVideo(context,context.getResources().getString(R.string.appnext_app_id));
-        // Loaded once here; show2 shows this same ad.
+        // Loaded here for the first show2; each show2 then loads the next one.
         video.loadAd();
     }
 
@@ -34,5 +34,6 @@ public class AppnextProvider extends BaseProvider
                 points.addCoins(rewardAmount);
             }
         });
+        video.loadAd();
     }
 }

@@ -36,8 +36,8 @@ public class NativeXProvider extends BaseProvider
      * Start the session for Nativex
      */
     private void initNativeX() {
-        // Shared by fetch and show. It only logs events; points come from the RewardListener set
-        // in show2.
+        // Shared by fetch and show. It logs events and fetches again once an ad is dismissed;
+        // points come from the RewardListener set in show2.
         adEventListener = new OnAdEventV2() {
             @Override
             public void onEvent(AdEvent eventAd, AdInfo adInfo, String message) {
@@ -53,6 +53,8 @@ public class NativeXProvider extends BaseProvider
                         break;
                     case DISMISSED:
                         Log.i("###NetivexProvider", "DISMISSED");
+                        // The shown ad is used up; fetch the next one.
+                        MonetizationManager.fetchAd(activity, NativeXAdPlacement.Store_Open, adEventListener);
                         break;
                     case DISPLAYED:
                         Log.i("###NetivexProvider", "DISPLAYED");
