@@ -39,7 +39,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.ViewHolder> 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                offer.getProvider().show2();
+                offer.getProvider().show();
             }
         });
     }

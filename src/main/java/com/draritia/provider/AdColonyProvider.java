@@ -34,7 +34,7 @@ public class AdColonyProvider extends BaseProvider
      * shows AdColony video ad if it is available
      */
     @Override
-    public void show2() {
+    public void show() {
         // Setup runs again on every call, replaces adListener and requests the next ad; a shown
         // ad is cleared, so ad holds only one that a listener stored since.
         initAdColony();
@@ -55,7 +55,7 @@ public class AdColonyProvider extends BaseProvider
         adListener = new h() {
             @Override
             public void a(g ad) {
-                // Keeps the latest ad for show2. It stays null until the first one arrives.
+                // Keeps the latest ad for show(). It stays null until the first one arrives.
                 AdColonyProvider.this.ad = ad;
             }
             @Override

@@ -22,7 +22,7 @@ public class AdscendProvider extends BaseProvider
 
     public AdscendProvider(Context context){
         this.context=context;
-        // Built once here; every show2 call starts this same intent.
+        // Built once here; every show() call starts this same intent.
         offerIntent = OffersActivity.a(this.context,
                 context.getResources().getString(R.string.adscend_publisher_id),
                 context.getResources().getString(R.string.adscend_offer_wall_id),
@@ -30,9 +30,9 @@ public class AdscendProvider extends BaseProvider
     }
 
     @Override
-    public void show2() {
+    public void show() {
         context.startActivity(offerIntent);
-        // A new callback is created and registered on every show2 call.
+        // A new callback is created and registered on every show() call.
         final b_2 adscendCallback = new b_2() {
             @Override
             public void a(ArrayList<Map<String, String>> completedList) {

@@ -24,7 +24,7 @@ public class AdxmiProvider extends BaseProvider
     }
 
     @Override
-    public void show2() {
+    public void show() {
         d_2.a(context).b();
         // Read once per call. The local points shadows the field, hence this.points below.
         int points = g.a(context).a();

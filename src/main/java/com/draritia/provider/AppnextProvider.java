@@ -20,12 +20,12 @@ public class AppnextProvider extends BaseProvider
         points=new BalancePrefs(context);
         Appnext.init(context);
         video=new FullScreenVideo(context,context.getResources().getString(R.string.appnext_app_id));
-        // Loaded here for the first show2; each show2 then loads the next one.
+        // Loaded here for the first show(); each show() then loads the next one.
         video.loadAd();
     }
 
     @Override
-    public void show2() {
+    public void show() {
         video.showAd();
         // Set after showAd. Each call replaces the callback, which adds 25 points per ended video.
         video.setOnVideoEndedCallback(new OnVideoEnded() {

@@ -9,7 +9,7 @@ public class BaseProvider {
     /**
      * Only logs here; each provider overrides this to show its ad or offer wall.
      */
-    public void show2(){
+    public void show(){
         Log.e("Provider", "Provider method");
     }
 }

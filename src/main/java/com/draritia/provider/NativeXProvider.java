@@ -37,7 +37,7 @@ public class NativeXProvider extends BaseProvider
      */
     private void initNativeX() {
         // Shared by fetch and show. It logs events and fetches again once an ad is dismissed;
-        // points come from the RewardListener set in show2.
+        // points come from the RewardListener set in show().
         adEventListener = new OnAdEventV2() {
             @Override
             public void onEvent(AdEvent eventAd, AdInfo adInfo, String message) {
@@ -92,7 +92,7 @@ public class NativeXProvider extends BaseProvider
             @Override
             public void createSessionCompleted(boolean success, boolean canAccessLocation, String message) {
                 // An ad is fetched only after a successful session. On failure nothing is fetched,
-                // so show2 finds no ad ready.
+                // so show() finds no ad ready.
                 if (success) {
                     Log.i("###NetivexProvider", "Nativex success");
                     MonetizationManager.fetchAd(activity, NativeXAdPlacement.Store_Open, adEventListener);
@@ -101,7 +101,7 @@ public class NativeXProvider extends BaseProvider
                 }
             }
         };
-        // The first fetch waits for this session callback, so show2 shows nothing until it
+        // The first fetch waits for this session callback, so show() shows nothing until it
         // succeeds.
         MonetizationManager.createSession(context, context.getString(R.string.nativex_app_id), sessionListener);
     }
@@ -110,7 +110,7 @@ public class NativeXProvider extends BaseProvider
      * Set the reward listener and display the ad if it is ready
      */
     @Override
-    public void show2() {
+    public void show() {
         // Set on every call, replacing the previous reward listener before any ad is shown.
         MonetizationManager.setRewardListener(new RewardListener() {
             @Override

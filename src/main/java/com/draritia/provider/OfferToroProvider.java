@@ -24,7 +24,7 @@ public class OfferToroProvider extends BaseProvider
     }
 
     @Override
-    public void show2() {
+    public void show() {
         // Opens the wall set up in initOfferToro; points come only from the credits callback
         // below.
         a_2.a().b(activity);

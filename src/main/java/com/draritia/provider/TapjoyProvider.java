@@ -63,7 +63,7 @@ public class TapjoyProvider extends BaseProvider
      * Show ads only if a Tapjoy SDK connected
      */
     @Override
-    public void show2() {
+    public void show() {
         Log.i("###TapjoyProvider", "showAd");
         // A new placement and listener are created on every call.
         TJPlacement offerwallPlacement = Tapjoy.getPlacement("Offerwall", new TJPlacementListener() {
@@ -77,7 +77,7 @@ public class TapjoyProvider extends BaseProvider
             }
             @Override
             public void onContentReady(TJPlacement placement) {
-                // Content is shown from this callback as soon as it is ready, not from show2
+                // Content is shown from this callback as soon as it is ready, not from show()
                 // itself.
                 placement.showContent();
                 Log.i("###TapjoyProvider", "onContentReady");

@@ -24,7 +24,7 @@ public class VungleProvider extends BaseProvider
     }
 
     @Override
-    public void show2() {
+    public void show() {
         // playAd runs before the listener below is set, and every call replaces that listener.
         vungle.playAd();
         EventListener vungleListener = new EventListener() {
