@@ -449,7 +449,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         if (ConnectivityReceiver.connectivityListener == this)
             MyApplication.getInstance().setConnectivityListener(null);
 
-        // Schedules a repeating reminder 24 hours from now (86400000 ms = 24 × 60 × 60 × 1000).
+        // Schedules a repeating reminder 24 hours from now.
         // The PendingIntent uses the same request code and intent each time, so each destroy
         // replaces the earlier alarm rather than adding one. RTC does not wake the device; the
         // alarm is delivered at the next wake.
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity implements ConnectivityRecei
         Intent intent = new Intent(this, ReminderReceiver.class);
         alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        long interval = 86400000L;
+        long interval = AlarmManager.INTERVAL_DAY;
         long nextRemindTime = notificationTime.getTimeInMillis() + interval;
         alarmManager.setRepeating(AlarmManager.RTC, nextRemindTime, interval, alarmIntent);
 

@@ -22,9 +22,8 @@ public final class b_2 extends ViewGroup {
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        // 8 is View.GONE. A gone child is not placed here, and onMeasure sizes from the ad size
-        // instead.
-        if (childAt != null && childAt.getVisibility() != 8) {
+        // A gone child is not placed here, and onMeasure sizes from the ad size instead.
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Example: 320 px wide with a 300 px child gives left 10, right 310. A child wider
@@ -42,7 +41,7 @@ public final class b_2 extends ViewGroup {
         int width;
         int height;
         View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
             width = childAt.getMeasuredWidth();
             height = childAt.getMeasuredHeight();
