@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal, which cannot be had here: not the real library.
+// Stand-in for a Google Play services internal, a binder base under IObjectWrapper: not the real library.
 package com.google.android.gms.internal;
 
 import android.os.IBinder;

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
 
-import com.google.android.gms.b.a_2;
-import com.google.android.gms.b.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapperProxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +21,12 @@ public class GmsTest {
 
     @Test
     public void wrapsBinderAsNullLocalObjectOrProxy() {
-        assertNull(a_2.a_3.a(null));
-        a_2.a_3 local = new a_2.a_3();
-        assertSame(local, a_2.a_3.a(local));
+        assertNull(IObjectWrapper.Stub.asInterface(null));
+        IObjectWrapper.Stub local = new IObjectWrapper.Stub();
+        assertSame(local, IObjectWrapper.Stub.asInterface(local));
         Binder remote = new Binder();
-        a_2 proxy = a_2.a_3.a(remote);
-        assertTrue(proxy instanceof b_2);
+        IObjectWrapper proxy = IObjectWrapper.Stub.asInterface(remote);
+        assertTrue(proxy instanceof ObjectWrapperProxy);
         assertSame(remote, proxy.asBinder());
     }
 

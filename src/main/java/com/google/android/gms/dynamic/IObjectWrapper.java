@@ -1,33 +1,33 @@
-package com.google.android.gms.b;
+package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
 import com.google.android.gms.internal.azm;
 
-public interface a_2 extends IInterface {
+public interface IObjectWrapper extends IInterface {
 
-    class a_3 extends azm implements a_2 {
+    class Stub extends azm implements IObjectWrapper {
 
         /**
          * Returns null for a null binder, and the local object when the binder lives in this
-         * process. Otherwise it returns a b_2 proxy over the binder.
+         * process. Otherwise it returns an ObjectWrapperProxy over the binder.
          */
-        public static a_2 a(IBinder iBinder) {
+        public static IObjectWrapper asInterface(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
             }
             IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if (iInterface instanceof a_2) {
-                return (a_2) iInterface;
+            if (iInterface instanceof IObjectWrapper) {
+                return (IObjectWrapper) iInterface;
             }
-            return new b_2(iBinder);
+            return new ObjectWrapperProxy(iBinder);
         }
 
         /**
-         * The descriptor must be the same string the b_2 proxy uses.
+         * The descriptor must be the same string ObjectWrapperProxy uses.
          */
-        public a_3() {
+        public Stub() {
             attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
         }
     }
